@@ -56,7 +56,9 @@ public class first extends AppCompatActivity {
         native_place=(LinearLayout)findViewById(R.id.native_place);
         loading_container=(LinearLayout)findViewById(R.id.loading_container);
 
-        new adscontroller.config().statut(setup.tips.get(position).getStatut());
+        if (setup.tips.size()>0){
+            new adscontroller.config().statut(setup.tips.get(position).getStatut());
+        }
         tipsSize = setup.tips.size();
 
         imagsetter();
@@ -65,7 +67,9 @@ public class first extends AppCompatActivity {
         ads.init();
 
         ads.showBanners();
-        ads.showNative(setup.tips.get(position).getStatut());
+        if (setup.tips.size()>0){
+            ads.showNative(setup.tips.get(position).getStatut());
+        }
 
         // The setting is in seconds; values of 2 or more become milliseconds (e.g. 5 gives 5000).
         // Anything below 2 uses the 2000 ms default.

@@ -1,5 +1,6 @@
 package com.dradevio.fantasy.cricket2020ds;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -17,14 +18,18 @@ public class last extends AppCompatActivity {
     }
 
     public void clickRate(View view){
-        // An empty rate link opens this app's own store listing through the market scheme.
-        // Otherwise the configured link is used.
+        // An empty rate link opens this app's own store listing through the market scheme; with no
+        // app for that scheme the failure is only printed. Otherwise the configured link is used.
         if (setup.setting.get(0).getRate_link().equals("")){
             Uri uri = Uri.parse("market://details?id=" + getApplicationContext().getPackageName());
             Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
             goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK |
                     Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
-            startActivity(goToMarket);
+            try {
+                startActivity(goToMarket);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }else {
             gotoplay(setup.setting.get(0).getRate_link());
         }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.ImageRequest;
 import com.android.volley.toolbox.Volley;
@@ -24,6 +25,7 @@ public class pull extends AppCompatActivity {
     ImageView pull_icon;
     TextView pull_content;
     Button pull_btn;
+    RequestQueue queue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,7 +39,8 @@ public class pull extends AppCompatActivity {
         pull_content.setText(setup.setting.get(0).getPull_content());
         pull_btn.setText(setup.setting.get(0).getPull_btn_text());
 
-        Volley.newRequestQueue(this).add(new ImageRequest(setup.setting.get(0).getPull_icon(),
+        queue=Volley.newRequestQueue(this);
+        queue.add(new ImageRequest(setup.setting.get(0).getPull_icon(),
                 new Response.Listener<Bitmap>() {
                     @Override
                     public void onResponse(Bitmap response) {
@@ -56,5 +59,11 @@ public class pull extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        queue.stop();
+        super.onDestroy();
     }
 }

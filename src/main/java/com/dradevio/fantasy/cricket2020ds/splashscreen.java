@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -32,6 +33,7 @@ import org.json.JSONObject;
 public class splashscreen extends AppCompatActivity {
    AVLoadingIndicatorView loading ;
     TextView start ;
+    RequestQueue queue ;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -199,8 +201,15 @@ public class splashscreen extends AppCompatActivity {
                 Log.e("here:" , (error.getMessage())+"===");
             }
         });
-        // A new request queue is created on each call.
-        Volley.newRequestQueue(this).add(jsonArrayRequest);
+        // A new request queue is created on each call; onDestroy stops it and its threads.
+        queue = Volley.newRequestQueue(this);
+        queue.add(jsonArrayRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        queue.stop();
+        super.onDestroy();
     }
 
 

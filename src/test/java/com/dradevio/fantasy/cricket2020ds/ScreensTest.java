@@ -99,6 +99,9 @@ public class ScreensTest {
             idleFor(700); // next stays blocked until the image's 700 ms spin ends
         }
         assertEquals(last.class, AppHost.step(reader, "Next").getClass());
+
+        reader = AppHost.walk(AppHost.ready(AppHost.config(new int[0])), "Start", "Accept", "Watch", "Tips");
+        assertEquals("Error!!", text(reader, R.id.title));
     }
 
     @Test
