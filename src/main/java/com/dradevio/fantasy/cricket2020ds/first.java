@@ -46,15 +46,15 @@ public class first extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.first);
 
-        title=(TextView)findViewById(R.id.title);
-        text=(TextView)findViewById(R.id.text);
-        next=(TextView)findViewById(R.id.next);
-        skip=(TextView)findViewById(R.id.skip);
-        pagination=(TextView)findViewById(R.id.pagination);
-        text_container=(ScrollView)findViewById(R.id.text_container);
-        native_here=(LinearLayout)findViewById(R.id.native_here);
-        native_place=(LinearLayout)findViewById(R.id.native_place);
-        loading_container=(LinearLayout)findViewById(R.id.loading_container);
+        title=findViewById(R.id.title);
+        text=findViewById(R.id.text);
+        next=findViewById(R.id.next);
+        skip=findViewById(R.id.skip);
+        pagination=findViewById(R.id.pagination);
+        text_container=findViewById(R.id.text_container);
+        native_here=findViewById(R.id.native_here);
+        native_place=findViewById(R.id.native_place);
+        loading_container=findViewById(R.id.loading_container);
 
         if (setup.tips.size()>0){
             new adscontroller.config().statut(setup.tips.get(position).getStatut());
@@ -148,8 +148,8 @@ public class first extends AppCompatActivity {
                                     title.setText("Loading...");
                                     loading_container.animate().alpha(1f).setDuration(200);
                                     text_container.setVisibility(View.GONE);
-                                    ads.showNative(Integer.valueOf(setup.tips.get(position).getStatut()));
-                                    ads.showBanners(Integer.valueOf(setup.tips.get(position).getStatut()));
+                                    ads.showNative(setup.tips.get(position).getStatut());
+                                    ads.showBanners(setup.tips.get(position).getStatut());
 
                                     new adscontroller.config().statut(setup.tips.get(position).getStatut());
 
@@ -322,18 +322,18 @@ public class first extends AppCompatActivity {
 
 
     private void imagsetter() {
-        img1=(ImageView)findViewById(R.id.img1);
-        img2=(ImageView)findViewById(R.id.img2);
-        img3=(ImageView)findViewById(R.id.img3);
-        img4=(ImageView)findViewById(R.id.img4);
-        img5=(ImageView)findViewById(R.id.img5);
-        img6=(ImageView)findViewById(R.id.img6);
-        img7=(ImageView)findViewById(R.id.img7);
-        img8=(ImageView)findViewById(R.id.img8);
-        img9=(ImageView)findViewById(R.id.img9);
-        img10=(ImageView)findViewById(R.id.img10);
-        img11=(ImageView)findViewById(R.id.img11);
-        img12=(ImageView)findViewById(R.id.img12);
+        img1=findViewById(R.id.img1);
+        img2=findViewById(R.id.img2);
+        img3=findViewById(R.id.img3);
+        img4=findViewById(R.id.img4);
+        img5=findViewById(R.id.img5);
+        img6=findViewById(R.id.img6);
+        img7=findViewById(R.id.img7);
+        img8=findViewById(R.id.img8);
+        img9=findViewById(R.id.img9);
+        img10=findViewById(R.id.img10);
+        img11=findViewById(R.id.img11);
+        img12=findViewById(R.id.img12);
     }
 
     /**

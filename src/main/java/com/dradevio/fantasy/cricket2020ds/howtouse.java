@@ -20,9 +20,9 @@ public class howtouse extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.howtouse);
 
-        native_container=(LinearLayout)findViewById(R.id.native_container);
-        btns=(LinearLayout)findViewById(R.id.btns);
-        progress=(LinearLayout)findViewById(R.id.progress);
+        native_container=findViewById(R.id.native_container);
+        btns=findViewById(R.id.btns);
+        progress=findViewById(R.id.progress);
 
         // Statut 1 or 2 in the first settings entry shows the native ad area; other values hide
         // it.

@@ -25,11 +25,11 @@ public class privacy_page extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.privacy_page);
 
-        privacy_link=(TextView)findViewById(R.id.privacy_link);
-        accept=(TextView)findViewById(R.id.accept);
-        native_container=(LinearLayout)findViewById(R.id.native_container);
-        btns=(LinearLayout)findViewById(R.id.btns);
-        progress=(LinearLayout)findViewById(R.id.progress);
+        privacy_link=findViewById(R.id.privacy_link);
+        accept=findViewById(R.id.accept);
+        native_container=findViewById(R.id.native_container);
+        btns=findViewById(R.id.btns);
+        progress=findViewById(R.id.progress);
 
         // Statut 1 or 2 in the first settings entry shows the native ad area; other values hide
         // it.

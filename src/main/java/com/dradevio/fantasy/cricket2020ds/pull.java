@@ -32,9 +32,9 @@ public class pull extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pull);
 
-        pull_icon=(ImageView)findViewById(R.id.pull_icon);
-        pull_content=(TextView)findViewById(R.id.pull_content);
-        pull_btn=(Button)findViewById(R.id.pull_btn);
+        pull_icon=findViewById(R.id.pull_icon);
+        pull_content=findViewById(R.id.pull_content);
+        pull_btn=findViewById(R.id.pull_btn);
 
         pull_content.setText(setup.setting.get(0).getPull_content());
         pull_btn.setText(setup.setting.get(0).getPull_btn_text());

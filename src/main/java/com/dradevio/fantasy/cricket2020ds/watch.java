@@ -44,7 +44,7 @@ public class watch extends AppCompatActivity {
             public void run() {
                 btns.setVisibility(View.VISIBLE);
                 progress.setVisibility(View.GONE);
-                btns.animate().alpha((float) 1).setDuration(1000);
+                btns.animate().alpha(1f).setDuration(1000);
             }
         }, 5000);
 
