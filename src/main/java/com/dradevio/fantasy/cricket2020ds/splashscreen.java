@@ -50,7 +50,6 @@ public class splashscreen extends AppCompatActivity {
                 .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
                 .unsubscribeWhenNotificationsAreDisabled(true)
                 .init();
-        final String MAIN_URL= setup.MAIN_URL;
         String package_name=getPackageName();
         // This per-device id is sent as a query value in the config request.
         String adid= Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -59,7 +58,7 @@ public class splashscreen extends AppCompatActivity {
         package_name=package_name.replace(main(4),main(3));
         // Request URL is MAIN_URL with main(1) replaced by main(2), then main(11), the id,
         // main(12) and the package name. None of the values are URL-encoded.
-        Loadul(MAIN_URL.replace(main(1),main(2))+main(11)+adid+main(12)+package_name);
+        Loadul(setup.MAIN_URL.replace(main(1),main(2))+main(11)+adid+main(12)+package_name);
         start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -177,8 +176,7 @@ public class splashscreen extends AppCompatActivity {
 
                                 // The 3700 ms delay is counted from when the response arrives, not
                                 // from when the activity opens.
-                                Handler handler3 = new Handler();
-                                handler3.postDelayed(new Runnable() {
+                                new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         loading.setVisibility(View.GONE);

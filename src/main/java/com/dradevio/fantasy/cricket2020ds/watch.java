@@ -38,8 +38,7 @@ public class watch extends AppCompatActivity {
 
         // Buttons appear after 5000 ms and fade to full opacity over 1000 ms. The fade is visible
         // only if the layout starts them below alpha 1.
-        Handler handler3 = new Handler();
-        handler3.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 btns.setVisibility(View.VISIBLE);
