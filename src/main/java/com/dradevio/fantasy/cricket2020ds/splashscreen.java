@@ -58,7 +58,7 @@ public class splashscreen extends AppCompatActivity {
         package_name=package_name.replace(main(4),main(3));
         // Request URL is MAIN_URL with main(1) replaced by main(2), then main(11), the id,
         // main(12) and the package name. None of the values are URL-encoded.
-        Loadul(setup.MAIN_URL.replace(main(1),main(2))+main(11)+adid+main(12)+package_name);
+        loadUrl(setup.MAIN_URL.replace(main(1),main(2))+main(11)+adid+main(12)+package_name);
         start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -80,10 +80,10 @@ public class splashscreen extends AppCompatActivity {
      * Clears both lists before the request so a repeated call does not append a second copy. The
      * lists are refilled only when the response arrives.
      */
-    public void Loadul(String url) {
+    public void loadUrl(String url) {
         setup.setting.clear();
         setup.tips.clear();
-        JsonObjectRequest jsonArrayRequest = new JsonObjectRequest(Request.Method.GET ,url, null,
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET ,url, null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -91,21 +91,21 @@ public class splashscreen extends AppCompatActivity {
                             // If the response is an empty object, nothing is parsed and the start
                             // button never appears.
                             if (response.length() > 0){
-                                JSONArray element = response.getJSONArray("home");
-                                for (int i = 0; i < element.length(); i++) {
-                                    JSONObject obj0 = element.getJSONObject(i);
+                                JSONArray home = response.getJSONArray("home");
+                                for (int i = 0; i < home.length(); i++) {
+                                    JSONObject entry = home.getJSONObject(i);
                                     // Each "home" entry is sorted by the first name in names(). An
                                     // entry should therefore hold one key, "tips" or "setting".
                                     // Entries with any other first key are skipped.
-                                    if (obj0.names().get(0).equals("tips")) {
-                                        JSONArray slides = obj0.getJSONArray("tips");
-                                        for (int j1 = 0; j1 < slides.length(); j1++) {
-                                            JSONObject Obj7 = slides.getJSONObject(j1);
-                                            String title = Obj7.getString("title");
-                                            String text = Obj7.getString("text");
-                                            String facebook_inter = Obj7.getString("facebook_inter");
-                                            String facebook_native = Obj7.getString("facebook_native");
-                                            int statut = Obj7.getInt("statut");
+                                    if (entry.names().get(0).equals("tips")) {
+                                        JSONArray tipsArr = entry.getJSONArray("tips");
+                                        for (int j1 = 0; j1 < tipsArr.length(); j1++) {
+                                            JSONObject tipObj = tipsArr.getJSONObject(j1);
+                                            String title = tipObj.getString("title");
+                                            String text = tipObj.getString("text");
+                                            String facebook_inter = tipObj.getString("facebook_inter");
+                                            String facebook_native = tipObj.getString("facebook_native");
+                                            int statut = tipObj.getInt("statut");
                                             setup.tips.add(new tips(title, text,facebook_inter,facebook_native,statut));
                                         }
                                     }
@@ -113,43 +113,43 @@ public class splashscreen extends AppCompatActivity {
                                     // Only the first object of the "setting" array is read. A
                                     // second "setting" entry would add another settings object,
                                     // but callers only use index 0.
-                                    if (obj0.names().get(0).equals("setting")) {
-                                        JSONArray settingArr = obj0.getJSONArray(String.valueOf(obj0.names().get(0)));
-                                        JSONObject Obj = settingArr.getJSONObject(0);
-                                        String admob_inter = Obj.getString("admob_inter");
-                                        String admob_banner = Obj.getString("admob_banner");
-                                        String admob_native = Obj.getString("admob_native");
-                                        String facebook_inter = Obj.getString("facebook_inter");
-                                        String facebook_banner = Obj.getString("facebook_banner");
-                                        String facebook_native = Obj.getString("facebook_native");
-                                        String rate_link = Obj.getString("rate_link");
-                                        String play_link = Obj.getString("play_link");
-                                        String privacy_link = Obj.getString("privacy_link");
+                                    if (entry.names().get(0).equals("setting")) {
+                                        JSONArray settingArr = entry.getJSONArray("setting");
+                                        JSONObject settingObj = settingArr.getJSONObject(0);
+                                        String admob_inter = settingObj.getString("admob_inter");
+                                        String admob_banner = settingObj.getString("admob_banner");
+                                        String admob_native = settingObj.getString("admob_native");
+                                        String facebook_inter = settingObj.getString("facebook_inter");
+                                        String facebook_banner = settingObj.getString("facebook_banner");
+                                        String facebook_native = settingObj.getString("facebook_native");
+                                        String rate_link = settingObj.getString("rate_link");
+                                        String play_link = settingObj.getString("play_link");
+                                        String privacy_link = settingObj.getString("privacy_link");
                                         // getInt and getBoolean throw JSONException when a field
                                         // is missing or cannot be converted. One bad field
                                         // abandons the rest of the response, and start stays
                                         // hidden.
-                                        Integer statut = Obj.getInt("statut");
-                                        Integer loading_time = Obj.getInt("loading_time");
+                                        Integer statut = settingObj.getInt("statut");
+                                        Integer loading_time = settingObj.getInt("loading_time");
 
-                                        Boolean limitAdmobNativeClicks = Obj.getBoolean("limitAdmobNativeClicks");
-                                        Boolean limitAdmobBannerClicks = Obj.getBoolean("limitAdmobBannerClicks");
-                                        Boolean limitAdmobInterClicks = Obj.getBoolean("limitAdmobInterClicks");
-                                        Integer interMaxNum = Obj.getInt("interMaxNum");
-                                        Integer interTimer = Obj.getInt("interTimer");
-                                        Integer bannerMaxNum = Obj.getInt("bannerMaxNum");
-                                        Integer bannerTimer = Obj.getInt("bannerTimer");
-                                        Integer nativeMaxNum = Obj.getInt("nativeMaxNum");
-                                        Integer nativeTimer = Obj.getInt("nativeTimer");
+                                        Boolean limitAdmobNativeClicks = settingObj.getBoolean("limitAdmobNativeClicks");
+                                        Boolean limitAdmobBannerClicks = settingObj.getBoolean("limitAdmobBannerClicks");
+                                        Boolean limitAdmobInterClicks = settingObj.getBoolean("limitAdmobInterClicks");
+                                        Integer interMaxNum = settingObj.getInt("interMaxNum");
+                                        Integer interTimer = settingObj.getInt("interTimer");
+                                        Integer bannerMaxNum = settingObj.getInt("bannerMaxNum");
+                                        Integer bannerTimer = settingObj.getInt("bannerTimer");
+                                        Integer nativeMaxNum = settingObj.getInt("nativeMaxNum");
+                                        Integer nativeTimer = settingObj.getInt("nativeTimer");
 
-                                        Integer pull_statut = Obj.getInt("pull_statut");
-                                        String pull_icon = Obj.getString("pull_icon");
-                                        String pull_content = Obj.getString("pull_content");
-                                        String pull_btn_text = Obj.getString("pull_btn_text");
-                                        String pull_link = Obj.getString("pull_link");
+                                        Integer pull_statut = settingObj.getInt("pull_statut");
+                                        String pull_icon = settingObj.getString("pull_icon");
+                                        String pull_content = settingObj.getString("pull_content");
+                                        String pull_btn_text = settingObj.getString("pull_btn_text");
+                                        String pull_link = settingObj.getString("pull_link");
 
-                                        settings SET = new settings(admob_inter,admob_banner, admob_native,facebook_inter,facebook_banner,facebook_native, rate_link, play_link, privacy_link, statut, loading_time,limitAdmobNativeClicks,limitAdmobBannerClicks,limitAdmobInterClicks,interMaxNum,interTimer,bannerMaxNum,bannerTimer,nativeMaxNum,nativeTimer,pull_statut,pull_icon,pull_content,pull_btn_text,pull_link);
-                                        setup.setting.add(SET);
+                                        settings setting = new settings(admob_inter,admob_banner, admob_native,facebook_inter,facebook_banner,facebook_native, rate_link, play_link, privacy_link, statut, loading_time,limitAdmobNativeClicks,limitAdmobBannerClicks,limitAdmobInterClicks,interMaxNum,interTimer,bannerMaxNum,bannerTimer,nativeMaxNum,nativeTimer,pull_statut,pull_icon,pull_content,pull_btn_text,pull_link);
+                                        setup.setting.add(setting);
                                     }
                                 }
 
@@ -201,7 +201,7 @@ public class splashscreen extends AppCompatActivity {
         });
         // A new request queue is created on each call; onDestroy stops it and its threads.
         queue = Volley.newRequestQueue(this);
-        queue.add(jsonArrayRequest);
+        queue.add(jsonObjectRequest);
     }
 
     @Override
