@@ -290,8 +290,8 @@ public class first extends AppCompatActivity {
     private void confirmValid(final ImageView img) {
 
 
-        ObjectAnimator val=ObjectAnimator.ofFloat(img, View.ROTATION,0,360).setDuration(700);
-        val.addListener(new Animator.AnimatorListener() {
+        ObjectAnimator spin=ObjectAnimator.ofFloat(img, View.ROTATION,0,360).setDuration(700);
+        spin.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -317,7 +317,7 @@ public class first extends AppCompatActivity {
             }
         });
 
-        val.start();
+        spin.start();
     }
 
 

@@ -67,11 +67,11 @@ public class privacy_page extends AppCompatActivity {
                       // Runs only after the ads callback. The privacy link opens as a new task and
                       // document without history.
                       Uri uri = Uri.parse(setup.setting.get(0).getPrivacy_link());
-                      Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
-                      goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK |
+                      Intent goToPrivacy = new Intent(Intent.ACTION_VIEW, uri);
+                      goToPrivacy.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK |
                               Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                       try {
-                          startActivity(goToMarket);
+                          startActivity(goToPrivacy);
                       } catch (ActivityNotFoundException e) {
                           startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(setup.setting.get(0).getPlay_link())));
                       }
