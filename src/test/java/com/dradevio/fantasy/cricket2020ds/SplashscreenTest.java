@@ -37,8 +37,7 @@ public class SplashscreenTest {
     @Test
     public void anEmptyReplyOrASettingThatLacksAFieldLeavesStartHidden() throws Exception {
         for (byte[] reply : new byte[][] {"{}".getBytes(UTF_8), AppHost.config(new int[] {0}, "pull_link", null)}) {
-            Activity splash = AppHost.launch(reply);
-            shadowOf(Looper.getMainLooper()).idleFor(AppHost.DELAYS);
+            Activity splash = AppHost.ready(reply);
             assertEquals(View.GONE, splash.findViewById(R.id.start).getVisibility());
             assertEquals(View.VISIBLE, splash.findViewById(R.id.loading).getVisibility());
         }
